@@ -1,0 +1,19 @@
+package com.example.abadimod;
+
+import com.example.abadimod.registry.ModItems;
+import com.example.abadimod.registry.ModSounds;
+
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+
+// Forge constructs this class when it loads the mod; the registers are handed to the mod bus here.
+@Mod("abadimod")
+public class AbadiMod {
+
+    public AbadiMod() {
+        IEventBus modEventBus = FMLJavaModLoadingContext.get().getModEventBus();
+        ModItems.ITEMS.register(modEventBus);
+        ModSounds.SOUND_EVENTS.register(modEventBus);
+    }
+}

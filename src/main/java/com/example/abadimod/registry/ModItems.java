@@ -1,0 +1,14 @@
+package com.example.abadimod.registry;
+
+import net.minecraft.world.item.Item;
+import net.minecraftforge.registries.DeferredRegister;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.RegistryObject;
+
+public class ModItems {
+
+    public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "abadimod");
+
+    // Theyab drops it at the end of its death sequence.
+    public static final RegistryObject<Item> CORRUPTED_HARD_DRIVE = ITEMS.register("corrupted_hard_drive", () -> new Item(new Item.Properties()));
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's ParticleTypes: each particle is its id.
+package net.minecraft.core.particles;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class ParticleTypes {
+    public static final ResourceLocation f_123812_ = ResourceLocation.parse("explosion_emitter"), f_123744_ = ResourceLocation.parse("flame");
+}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's ServerPlayer: its server, advancements and the boss bars it sees.
+package net.minecraft.server.level;
+
+import java.util.*;
+import net.minecraft.server.*;
+import net.minecraft.world.entity.player.Player;
+
+public class ServerPlayer extends Player {
+    public final MinecraftServer f_8924_;
+    private final PlayerAdvancements advancements = new PlayerAdvancements();
+    public final List<ServerBossEvent> bossBars = new ArrayList<>();
+
+    public ServerPlayer(ServerLevel level) { super(level); f_8924_ = level.server; }
+
+    public PlayerAdvancements m_8960_() { return advancements; }
+}

@@ -1,0 +1,25 @@
+// Stand-in for Minecraft's EntityType; it also keeps the attributes and renderer registered for it.
+package net.minecraft.world.entity;
+
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.level.Level;
+
+public class EntityType<T extends Entity> {
+    public final String id;
+    private final EntityFactory<T> factory;
+    public AttributeSupplier attributes;
+    public EntityRendererProvider<T> renderer;
+
+    private EntityType(EntityFactory<T> factory, String id) { this.factory = factory; this.id = id; }
+
+    public T create(Level level) { return factory.create(this, level); }
+
+    public interface EntityFactory<T extends Entity> { T create(EntityType<T> type, Level level); }
+
+    public record Builder<T extends Entity>(EntityFactory<T> factory) {
+        public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory); }
+        public Builder<T> m_20699_(float width, float height) { return this; }
+        public EntityType<T> m_20712_(String id) { return new EntityType<>(factory, id); }
+    }
+}

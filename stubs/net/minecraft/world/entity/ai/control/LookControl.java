@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's LookControl: the entity to look at.
+package net.minecraft.world.entity.ai.control;
+
+public class LookControl {
+    public net.minecraft.world.entity.Entity lookAt;
+
+    public void m_24960_(net.minecraft.world.entity.Entity entity, float yawSpeed, float pitchSpeed) { lookAt = entity; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's LookAtPlayerGoal: no turning, so it never starts.
+package net.minecraft.world.entity.ai.goal;
+
+public class LookAtPlayerGoal extends Goal {
+    public LookAtPlayerGoal(net.minecraft.world.entity.Mob mob, Class<?> type, float distance) {}
+
+    @Override public boolean m_8036_() { return false; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Forge's ForgeRegistries: each registry is its name.
+package net.minecraftforge.registries;
+
+public class ForgeRegistries {
+    public static final String ITEMS = "item", SOUND_EVENTS = "sound_event", ENTITY_TYPES = "entity_type";
+}

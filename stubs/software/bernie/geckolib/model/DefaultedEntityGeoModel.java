@@ -1,0 +1,13 @@
+// Stand-in for GeckoLib's DefaultedEntityGeoModel: an entity's geo and texture files.
+package software.bernie.geckolib.model;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class DefaultedEntityGeoModel<T> {
+    public final ResourceLocation geo, texture;
+
+    public DefaultedEntityGeoModel(ResourceLocation path) {
+        geo = new ResourceLocation(path.namespace(), "geo/entity/" + path.path() + ".geo.json");
+        texture = new ResourceLocation(path.namespace(), "textures/entity/" + path.path() + ".png");
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for GeckoLib's GeoRenderer: a model without bones puts no vertices into the buffer.
+package software.bernie.geckolib.renderer;
+
+import com.mojang.blaze3d.vertex.*;
+import net.minecraft.client.renderer.*;
+
+public interface GeoRenderer<T> {
+    default void reRender(software.bernie.geckolib.cache.object.BakedGeoModel model, PoseStack poseStack, MultiBufferSource bufferSource, T animatable,
+            RenderType renderType, VertexConsumer buffer, float partialTick, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {}
+}
