@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerAdvancements: the criteria awarded, as advancement/criterion.
+// Stand-in for Minecraft's PlayerAdvancements.
 package net.minecraft.server;
 
 import net.minecraft.advancements.Advancement;

@@ -1,5 +1,4 @@
-// Stand-in for FML's loading, once per JVM: constructs the @Mod class on a fresh mod bus, registers each
-// @Mod.EventBusSubscriber class on the bus it names, then posts the mod-bus events of the start.
+// Stand-in for FML's mod loading.
 package net.minecraftforge.fml;
 
 import net.minecraftforge.client.event.EntityRenderersEvent;

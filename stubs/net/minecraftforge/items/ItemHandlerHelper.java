@@ -1,4 +1,4 @@
-// Stand-in for Forge's ItemHandlerHelper: the stack goes into the inventory.
+// Stand-in for Forge's ItemHandlerHelper.
 package net.minecraftforge.items;
 
 public class ItemHandlerHelper {

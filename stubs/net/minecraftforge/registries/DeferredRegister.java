@@ -1,4 +1,4 @@
-// Stand-in for Forge's DeferredRegister: creates its entries when it is registered on the mod bus.
+// Stand-in for Forge's DeferredRegister.
 package net.minecraftforge.registries;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's RegistryObject: empty until its register is registered on the mod bus.
+// Stand-in for Forge's RegistryObject.
 package net.minecraftforge.registries;
 
 public class RegistryObject<T> {

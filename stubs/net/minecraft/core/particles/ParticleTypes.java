@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ParticleTypes: each particle is its id.
+// Stand-in for Minecraft's ParticleTypes.
 package net.minecraft.core.particles;
 
 import net.minecraft.resources.ResourceLocation;

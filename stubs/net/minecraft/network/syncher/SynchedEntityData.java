@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SynchedEntityData: the values, no syncing.
+// Stand-in for Minecraft's SynchedEntityData.
 package net.minecraft.network.syncher;
 
 @SuppressWarnings("unchecked")

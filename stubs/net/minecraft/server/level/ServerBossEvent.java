@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerBossEvent: the players it is shown to.
+// Stand-in for Minecraft's ServerBossEvent.
 package net.minecraft.server.level;
 
 import net.minecraft.network.chat.Component;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerLevel: its server, and the particles and entities added to it.
+// Stand-in for Minecraft's ServerLevel.
 package net.minecraft.server.level;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: position, motion, tick count and data; no physics.
+// Stand-in for Minecraft's Entity.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.BlockPos;

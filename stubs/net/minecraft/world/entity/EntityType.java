@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityType; it also keeps the attributes and renderer registered for it.
+// Stand-in for Minecraft's EntityType.
 package net.minecraft.world.entity;
 
 import net.minecraft.client.renderer.entity.EntityRendererProvider;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity: health starts at its type's registered max health.
+// Stand-in for Minecraft's LivingEntity.
 package net.minecraft.world.entity;
 
 import net.minecraft.util.RandomSource;

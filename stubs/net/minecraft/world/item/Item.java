@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item; its id is set where it is registered.
+// Stand-in for Minecraft's Item.
 package net.minecraft.world.item;
 
 public class Item {

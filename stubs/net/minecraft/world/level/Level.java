@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: its players and the sounds played in it.
+// Stand-in for Minecraft's Level.
 package net.minecraft.world.level;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's event bus: an event goes to each registered class's static @SubscribeEvent methods that take it.
+// Stand-in for Forge's IEventBus.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.Method;

@@ -1,5 +1,4 @@
-// Stand-in for GeckoLib's GeoEntityRenderer: fails without its geo file, runs the animation controllers,
-// draws the base pass with its texture's render type, then runs each render layer.
+// Stand-in for GeckoLib's GeoEntityRenderer.
 package software.bernie.geckolib.renderer;
 
 import com.mojang.blaze3d.vertex.*;

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's GeoRenderer: a model without bones puts no vertices into the buffer.
+// Stand-in for GeckoLib's GeoRenderer.
 package software.bernie.geckolib.renderer;
 
 import com.mojang.blaze3d.vertex.*;

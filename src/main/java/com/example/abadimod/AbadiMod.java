@@ -1,5 +1,6 @@
 package com.example.abadimod;
 
+import com.example.abadimod.registry.ModEntities;
 import com.example.abadimod.registry.ModItems;
 import com.example.abadimod.registry.ModSounds;
 
@@ -15,5 +16,6 @@ public class AbadiMod {
         IEventBus modEventBus = FMLJavaModLoadingContext.get().getModEventBus();
         ModItems.ITEMS.register(modEventBus);
         ModSounds.SOUND_EVENTS.register(modEventBus);
+        ModEntities.ENTITY_TYPES.register(modEventBus);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player: inventory and messages; it joins the level it is made in.
+// Stand-in for Minecraft's Player.
 package net.minecraft.world.entity.player;
 
 import java.util.*;

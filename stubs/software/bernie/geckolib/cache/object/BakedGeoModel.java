@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's BakedGeoModel: no bones.
+// Stand-in for GeckoLib's BakedGeoModel.
 package software.bernie.geckolib.cache.object;
 
 public record BakedGeoModel(net.minecraft.resources.ResourceLocation geo) {}

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's AnimationController: runs its handler for a frame and keeps the animation set.
+// Stand-in for GeckoLib's AnimationController.
 package software.bernie.geckolib.core.animation;
 
 import software.bernie.geckolib.animatable.GeoEntity;

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's RawAnimation: the stages in order.
+// Stand-in for GeckoLib's RawAnimation.
 package software.bernie.geckolib.core.animation;
 
 public class RawAnimation {

@@ -4,6 +4,7 @@ import static com.example.abadimod.registry.ModDimensions.ART_MINERS_S6_LEVEL;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.example.abadimod.AbadiMod;
+import com.example.abadimod.registry.ModEntities;
 import com.google.gson.JsonParser;
 import java.util.*;
 import net.minecraft.core.registries.Registries;
@@ -23,7 +24,7 @@ class S6BookEventTest {
     private final ServerPlayer player = new ServerPlayer(level);
 
     @BeforeAll
-    static void load() throws Exception { ModLoader.load(AbadiMod.class, S6BookEvent.class); }
+    static void load() throws Exception { ModLoader.load(AbadiMod.class, S6BookEvent.class, ModEntities.class); }
 
     private static void assertBook(ItemStack book, int pages) {
         assertEquals(Items.f_42615_, book.item);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Attributes: each attribute is its id.
+// Stand-in for Minecraft's Attributes.
 package net.minecraft.world.entity.ai.attributes;
 
 public class Attributes {

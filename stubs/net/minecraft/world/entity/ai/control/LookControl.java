@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LookControl: the entity to look at.
+// Stand-in for Minecraft's LookControl.
 package net.minecraft.world.entity.ai.control;
 
 public class LookControl {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GoalSelector: stops goals that can't go on, starts those that can, ticks the running ones.
+// Stand-in for Minecraft's GoalSelector.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.*;

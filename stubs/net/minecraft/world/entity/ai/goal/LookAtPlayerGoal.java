@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LookAtPlayerGoal: no turning, so it never starts.
+// Stand-in for Minecraft's LookAtPlayerGoal.
 package net.minecraft.world.entity.ai.goal;
 
 public class LookAtPlayerGoal extends Goal {

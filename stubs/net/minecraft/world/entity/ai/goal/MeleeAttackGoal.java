@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MeleeAttackGoal: no pathing, so it never starts.
+// Stand-in for Minecraft's MeleeAttackGoal.
 package net.minecraft.world.entity.ai.goal;
 
 public class MeleeAttackGoal extends Goal {
