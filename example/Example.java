@@ -1,10 +1,15 @@
 // Plays the host: loads the mod as Forge would, plays game events at it and prints what the mod did.
 import static com.example.abadimod.registry.ModDimensions.ART_MINERS_S6_LEVEL;
+import static com.example.abadimod.registry.ModEntities.*;
 
 import com.example.abadimod.AbadiMod;
+import com.example.abadimod.client.ClientModEvents;
 import com.example.abadimod.entity.TheyabEntity;
 import com.example.abadimod.event.S6BookEvent;
 import com.example.abadimod.registry.ModEntities;
+import com.mojang.blaze3d.vertex.PoseStack;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.entity.EntityRendererProvider.Context;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.resources.*;
@@ -20,7 +25,7 @@ public class Example {
     private static int sounds, messages;
 
     public static void main(String[] args) throws Exception {
-        ModLoader.load(AbadiMod.class, S6BookEvent.class, ModEntities.class);
+        ModLoader.load(AbadiMod.class, S6BookEvent.class, ModEntities.class, ClientModEvents.class);
         ServerPlayer alice = new ServerPlayer(level), bob = new ServerPlayer(level);
         post("alice logs in", alice, new PlayerLoggedInEvent(alice));
         post("bob logs in", bob, new PlayerLoggedInEvent(bob));
@@ -32,7 +37,7 @@ public class Example {
 
         System.out.println("== Theyab appears 5 blocks from alice; bob walks away");
         bob.m_6021_(100, 0, 0);
-        TheyabEntity boss = ModEntities.THEYAB.get().create(level);
+        TheyabEntity boss = THEYAB.get().create(level);
         boss.m_6021_(5, 0, 0);
         boss.m_6457_(alice);
         for (int tick = 1, phase = 0; !boss.removed; tick++) {
@@ -51,6 +56,19 @@ public class Example {
         }
         level.entities.forEach(e -> System.out.println("  dropped " + ((ItemEntity) e).stack.item + ", pickup delay " + ((ItemEntity) e).pickupDelay));
         System.out.println("  advancements of alice " + alice.m_8960_().awarded + "; Theyab removed: " + boss.removed);
+
+        MultiBufferSource buffers = type -> { System.out.println("  render pass " + type.name() + " " + type.texture()); return null; };
+        System.out.println("== the Anomaly is rendered");
+        ANOMALY.get().renderer.create(new Context()).render(ANOMALY.get().create(level), new PoseStack(), buffers);
+        TheyabEntity theyab = THEYAB.get().create(level);
+        for (int[] state : new int[][] {{0, 0, 0}, {1, 0, 0}, {2, 1, 0}, {2, 2, 0}, {2, 0, 1}, {2, 0, 0}, {3, 2, 0}}) {
+            System.out.println("== Theyab is rendered in phase " + state[0] + ", attack state " + state[1] + ", moving " + state[2]);
+            theyab.setBossPhase(state[0]);
+            theyab.setAttackState(state[1]);
+            theyab.m_20334_(state[2] * 0.2, 0, 0);
+            THEYAB.get().renderer.create(new Context()).render(theyab, new PoseStack(), buffers);
+            System.out.println("  animation " + theyab.getAnimatableInstanceCache().getManager().controllers.get(0).currentAnimation.stages);
+        }
     }
 
     private static void news(String at, ServerPlayer player) {

@@ -14,7 +14,7 @@ public class ModLoader {
     public static synchronized void load(Class<?>... classes) throws ReflectiveOperationException {
         if (loaded) return;
         loaded = true;
-        IEventBus modBus = FMLJavaModLoadingContext.get().modEventBus = new IEventBus();
+        IEventBus modBus = FMLJavaModLoadingContext.modEventBus = new IEventBus();
         for (Class<?> c : classes) if (c.isAnnotationPresent(Mod.class)) c.getConstructor().newInstance();
         for (Class<?> c : classes) {
             Mod.EventBusSubscriber subscriber = c.getAnnotation(Mod.EventBusSubscriber.class);

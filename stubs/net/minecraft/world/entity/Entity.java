@@ -34,7 +34,7 @@ public class Entity {
     public double m_20185_() { return position.f_82479_; }
     public double m_20186_() { return position.f_82480_; }
     public double m_20189_() { return position.f_82481_; }
-    public BlockPos m_20183_() { return new BlockPos((int) Math.floor(m_20185_()), (int) Math.floor(m_20186_()), (int) Math.floor(m_20189_())); }
+    public BlockPos m_20183_() { return new BlockPos((int) m_20185_(), (int) m_20186_(), (int) m_20189_()); }
     public void m_6021_(double x, double y, double z) { position = new Vec3(x, y, z); }
     public double m_20280_(Entity other) { return position.m_82546_(other.position).lengthSqr(); }
     public Vec3 m_20184_() { return motion; }

@@ -2,7 +2,5 @@
 package net.minecraft.world.entity.ai.control;
 
 public class LookControl {
-    public net.minecraft.world.entity.Entity lookAt;
-
-    public void m_24960_(net.minecraft.world.entity.Entity entity, float yawSpeed, float pitchSpeed) { lookAt = entity; }
+    public void m_24960_(net.minecraft.world.entity.Entity entity, float yawSpeed, float pitchSpeed) {}
 }

@@ -3,6 +3,4 @@ package net.minecraft.world.entity.ai.goal;
 
 public class LookAtPlayerGoal extends Goal {
     public LookAtPlayerGoal(net.minecraft.world.entity.Mob mob, Class<?> type, float distance) {}
-
-    @Override public boolean m_8036_() { return false; }
 }

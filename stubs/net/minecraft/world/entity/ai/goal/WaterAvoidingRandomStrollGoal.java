@@ -3,6 +3,4 @@ package net.minecraft.world.entity.ai.goal;
 
 public class WaterAvoidingRandomStrollGoal extends Goal {
     public WaterAvoidingRandomStrollGoal(net.minecraft.world.entity.PathfinderMob mob, double speed) {}
-
-    @Override public boolean m_8036_() { return false; }
 }
