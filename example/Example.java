@@ -41,8 +41,8 @@ public class Example {
         boss.m_6021_(5, 0, 0);
         boss.m_6457_(alice);
         for (int tick = 1, phase = 0; !boss.removed; tick++) {
-            if (tick == 400 || tick == 420 || tick == 440) {
-                float damage = tick == 400 ? 160 : tick == 420 ? 120 : 20;
+            float damage = tick == 400 ? 160 : tick == 420 ? 120 : tick == 440 ? 20 : 0;
+            if (damage > 0) {
                 System.out.println("  alice hits Theyab for " + damage + ": " + (boss.m_6469_(alice.m_269291_().m_269333_(alice), damage) ? "applied" : "not applied"));
                 news("  ", alice);
             }

@@ -3,4 +3,4 @@ package net.minecraft.world.damagesource;
 
 import net.minecraft.world.entity.Entity;
 
-public record DamageSource(String type, Entity entity) {}
+public record DamageSource(Entity entity) {}

@@ -8,5 +8,5 @@ public class Vec3 {
 
     public Vec3 m_82546_(Vec3 other) { return new Vec3(f_82479_ - other.f_82479_, f_82480_ - other.f_82480_, f_82481_ - other.f_82481_); }
     public double lengthSqr() { return f_82479_ * f_82479_ + f_82480_ * f_82480_ + f_82481_ * f_82481_; }
-    public Vec3 m_82541_() { double l = Math.sqrt(lengthSqr()); return l < 1.0E-4 ? new Vec3(0, 0, 0) : new Vec3(f_82479_ / l, f_82480_ / l, f_82481_ / l); }
+    public Vec3 m_82541_() { double l = Math.sqrt(lengthSqr()); return new Vec3(f_82479_ / l, f_82480_ / l, f_82481_ / l); }
 }

@@ -23,7 +23,7 @@ public class GeoEntityRenderer<T extends Entity & GeoEntity> extends EntityRende
     public void render(T entity, PoseStack poseStack, MultiBufferSource bufferSource) {
         if (getClass().getResource("/assets/" + model.geo.namespace() + "/" + model.geo.path()) == null) throw new IllegalArgumentException("Unable to find model " + model.geo);
         BakedGeoModel baked = new BakedGeoModel(model.geo);
-        boolean moving = new net.minecraft.world.phys.Vec3(entity.m_20184_().f_82479_, 0, entity.m_20184_().f_82481_).lengthSqr() > 1.0E-6;
+        boolean moving = entity.m_20184_().f_82479_ != 0 || entity.m_20184_().f_82481_ != 0;
         entity.getAnimatableInstanceCache().getManager().controllers.forEach(controller -> controller.process(moving));
         RenderType renderType = RenderType.entityCutoutNoCull(model.texture);
         VertexConsumer buffer = bufferSource.m_6299_(renderType);

@@ -12,7 +12,7 @@ import net.minecraftforge.fml.common.Mod;
 import software.bernie.geckolib.model.DefaultedEntityGeoModel;
 import software.bernie.geckolib.renderer.GeoEntityRenderer;
 
-// Forge registers this class on the mod bus of the client, where the entities get their renderers.
+// On the client's mod bus, where each entity type gets its renderer.
 @Mod.EventBusSubscriber(modid = "abadimod", bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class ClientModEvents {
 

@@ -13,7 +13,7 @@ import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
-// Forge registers this class on the mod bus, where the attributes of its entity types are given.
+// On the mod bus, where each entity type gets its attributes.
 @Mod.EventBusSubscriber(modid = "abadimod", bus = Mod.EventBusSubscriber.Bus.MOD)
 public class ModEntities {
 
