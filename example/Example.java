@@ -55,7 +55,7 @@ public class Example {
             if (tick % 20 == 0) alice.bossBars.forEach(bar -> System.out.println(at + "boss bar " + bar.progress + " " + bar.color));
         }
         level.entities.forEach(e -> System.out.println("  dropped " + ((ItemEntity) e).stack.item + ", pickup delay " + ((ItemEntity) e).pickupDelay));
-        System.out.println("  advancements of alice " + alice.m_8960_().awarded + "; Theyab removed: " + boss.removed);
+        System.out.println("  particles " + level.particles + "; advancements of alice " + alice.m_8960_().awarded + "; Theyab removed: " + boss.removed);
 
         MultiBufferSource buffers = type -> { System.out.println("  render pass " + type.name() + " " + type.texture()); return null; };
         System.out.println("== the Anomaly is rendered");

@@ -6,12 +6,11 @@ import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.level.Level;
 
 public class EntityType<T extends Entity> {
-    public final String id;
     private final EntityFactory<T> factory;
     public AttributeSupplier attributes;
     public EntityRendererProvider<T> renderer;
 
-    private EntityType(EntityFactory<T> factory, String id) { this.factory = factory; this.id = id; }
+    private EntityType(EntityFactory<T> factory) { this.factory = factory; }
 
     public T create(Level level) { return factory.create(this, level); }
 
@@ -20,6 +19,6 @@ public class EntityType<T extends Entity> {
     public record Builder<T extends Entity>(EntityFactory<T> factory) {
         public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory); }
         public Builder<T> m_20699_(float width, float height) { return this; }
-        public EntityType<T> m_20712_(String id) { return new EntityType<>(factory, id); }
+        public EntityType<T> m_20712_(String id) { return new EntityType<>(factory); }
     }
 }
