@@ -10,9 +10,7 @@ import com.example.abadimod.registry.ModEntities;
 import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.EntityRendererProvider.Context;
-import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.ListTag;
-import net.minecraft.resources.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
@@ -32,7 +30,6 @@ public class Example {
         post("alice logs in again", alice, new PlayerLoggedInEvent(alice));
         post("alice enters the S6 dimension", alice, new PlayerChangedDimensionEvent(alice, ART_MINERS_S6_LEVEL));
         post("alice enters the S6 dimension again", alice, new PlayerChangedDimensionEvent(alice, ART_MINERS_S6_LEVEL));
-        post("bob enters the nether", bob, new PlayerChangedDimensionEvent(bob, ResourceKey.m_135785_(Registries.f_256858_, ResourceLocation.parse("the_nether"))));
         post("bob enters the S6 dimension", bob, new PlayerChangedDimensionEvent(bob, ART_MINERS_S6_LEVEL));
 
         System.out.println("== Theyab appears 5 blocks from alice; bob walks away");

@@ -8,7 +8,6 @@ import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
-// Forge constructs this class when it loads the mod; the registers are handed to the mod bus here.
 @Mod("abadimod")
 public class AbadiMod {
 

@@ -12,7 +12,6 @@ import net.minecraftforge.fml.common.Mod;
 import software.bernie.geckolib.model.DefaultedEntityGeoModel;
 import software.bernie.geckolib.renderer.GeoEntityRenderer;
 
-// On the client's mod bus, where each entity type gets its renderer.
 @Mod.EventBusSubscriber(modid = "abadimod", bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class ClientModEvents {
 

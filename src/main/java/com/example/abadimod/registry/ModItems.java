@@ -9,6 +9,5 @@ public class ModItems {
 
     public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "abadimod");
 
-    // Theyab drops it at the end of its death sequence.
     public static final RegistryObject<Item> CORRUPTED_HARD_DRIVE = ITEMS.register("corrupted_hard_drive", () -> new Item(new Item.Properties()));
 }
