@@ -12,5 +12,11 @@ public class ServerPlayer extends Player {
 
     public ServerPlayer(ServerLevel level) { super(level); f_8924_ = level.server; }
 
+    public ServerPlayer respawn() {
+        ServerPlayer player = new ServerPlayer((ServerLevel) m_9236_());
+        player.getPersistentData().m_128365_(PERSISTED_NBT_TAG, getPersistentData().m_128469_(PERSISTED_NBT_TAG));
+        return player;
+    }
+
     public PlayerAdvancements m_8960_() { return advancements; }
 }

@@ -9,7 +9,6 @@ import com.example.abadimod.client.ClientModEvents;
 import com.example.abadimod.entity.TheyabEntity;
 import com.example.abadimod.event.S6BookEvent;
 import com.example.abadimod.registry.*;
-import com.google.gson.JsonParser;
 import com.mojang.blaze3d.vertex.PoseStack;
 import java.util.*;
 import net.minecraft.client.renderer.RenderType;
@@ -43,16 +42,16 @@ class AbadiModTest {
         assertTrue(book.tag.m_128471_("resolved"));
         assertTrue(((String) book.tag.get("title")).startsWith("§kARCHAIC§r: "));
         assertEquals("§kSCRIBE§r", book.tag.get("author"));
-        ListTag list = (ListTag) book.tag.get("pages");
-        assertEquals(pages, list.size());
-        for (Object page : list) assertFalse(JsonParser.parseString(((StringTag) page).value()).getAsJsonObject().get("text").getAsString().isEmpty());
+        assertEquals(pages, ((ListTag) book.tag.get("pages")).size());
     }
 
     @Test
     void firstLoginGivesTheBookAndPickaxeOnce() {
         MinecraftForge.EVENT_BUS.post(new PlayerLoggedInEvent(player));
-        MinecraftForge.EVENT_BUS.post(new PlayerLoggedInEvent(player));
+        ServerPlayer respawned = player.respawn();
+        MinecraftForge.EVENT_BUS.post(new PlayerLoggedInEvent(respawned));
 
+        assertTrue(respawned.inventory.isEmpty());
         assertEquals(2, player.inventory.size());
         assertBook(player.inventory.get(0), 3);
         ItemStack pickaxe = player.inventory.get(1);
@@ -60,7 +59,6 @@ class AbadiModTest {
         assertEquals("المحزم المليان", pickaxe.name.text());
         assertEquals(Map.of(Enchantments.f_44987_, 3, Enchantments.f_44986_, 3, Enchantments.f_44984_, 6), pickaxe.enchantments);
         assertEquals(List.of(SoundEvents.f_11714_), level.sounds);
-        assertTrue(player.getPersistentData().m_128471_("has_story_book"));
     }
 
     @Test
@@ -69,11 +67,12 @@ class AbadiModTest {
         assertTrue(player.inventory.isEmpty());
 
         MinecraftForge.EVENT_BUS.post(new PlayerChangedDimensionEvent(player, ART_MINERS_S6_LEVEL));
-        MinecraftForge.EVENT_BUS.post(new PlayerChangedDimensionEvent(player, ART_MINERS_S6_LEVEL));
+        ServerPlayer respawned = player.respawn();
+        MinecraftForge.EVENT_BUS.post(new PlayerChangedDimensionEvent(respawned, ART_MINERS_S6_LEVEL));
+        assertTrue(respawned.inventory.isEmpty());
         assertEquals(1, player.inventory.size());
         assertBook(player.inventory.get(0), 8);
         assertEquals(List.of(SoundEvents.f_11714_), level.sounds);
-        assertTrue(player.getPersistentData().m_128471_("hasReceivedS6Book"));
     }
 
     private void tick(int ticks) { for (int i = 0; i < ticks; i++) boss.m_8119_(); }

@@ -8,6 +8,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class Player extends LivingEntity {
+    public static final String PERSISTED_NBT_TAG = "PlayerPersisted";
     public final List<ItemStack> inventory = new ArrayList<>();
     public final List<Component> messages = new ArrayList<>();
 

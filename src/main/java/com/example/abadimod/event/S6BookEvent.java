@@ -31,8 +31,10 @@ public class S6BookEvent {
         // Only a ServerPlayer gets the items, so the grant runs on the server side alone.
         if (event.getEntity() instanceof ServerPlayer player) {
             // The key "has_story_book" guards the whole grant. Renaming it would give the book and
-            // pickaxe again to every player who already has them.
-            if (!player.getPersistentData().m_128471_("has_story_book")) {
+            // pickaxe again to every player who already has them. It sits in the PlayerPersisted
+            // sub-tag, which a respawn keeps.
+            CompoundTag persisted = player.getPersistentData().m_128469_(ServerPlayer.PERSISTED_NBT_TAG);
+            if (!persisted.m_128471_("has_story_book")) {
                 ItemStack book = createNarrativeBook();
                 // ItemHandlerHelper puts the stack into the inventory and drops whatever does not
                 // fit at the player, so a full inventory does not lose the item.
@@ -49,7 +51,8 @@ public class S6BookEvent {
                 player.m_9236_().m_5594_(null, player.m_20183_(), SoundEvents.f_11714_, SoundSource.PLAYERS, 1.0F, 1.0F);
                 // The flag is written only after both items and the sound. If any earlier step
                 // throws, the flag stays unset and the grant runs again on the next login.
-                player.getPersistentData().m_128379_("has_story_book", true);
+                persisted.m_128379_("has_story_book", true);
+                player.getPersistentData().m_128365_(ServerPlayer.PERSISTED_NBT_TAG, persisted);
             }
         }
     }
@@ -94,13 +97,15 @@ public class S6BookEvent {
             if (event.getTo().equals(ModDimensions.ART_MINERS_S6_LEVEL)) {
                 // This flag is separate from "has_story_book", so the diary is given once, on the
                 // first entry, whether or not the login book was given.
-                if (!player.getPersistentData().m_128471_("hasReceivedS6Book")) {
+                CompoundTag persisted = player.getPersistentData().m_128469_(ServerPlayer.PERSISTED_NBT_TAG);
+                if (!persisted.m_128471_("hasReceivedS6Book")) {
                     ItemStack book = createArtMinersDiaries();
                     ItemHandlerHelper.giveItemToPlayer(player, book);
                     player.m_9236_().m_5594_(null, player.m_20183_(), SoundEvents.f_11714_, SoundSource.PLAYERS, 1.0F, 1.0F);
                     // As with the login grant, the flag is set last, so a failure before this line
                     // lets the next entry retry.
-                    player.getPersistentData().m_128379_("hasReceivedS6Book", true);
+                    persisted.m_128379_("hasReceivedS6Book", true);
+                    player.getPersistentData().m_128365_(ServerPlayer.PERSISTED_NBT_TAG, persisted);
                 }
             }
         }
