@@ -27,7 +27,7 @@ import net.minecraftforge.items.ItemHandlerHelper;
 public class S6BookEvent {
 
     @SubscribeEvent
-    public static void onPlayerSpawn(@Nonnull PlayerEvent.PlayerLoggedInEvent event) {
+    public static void onPlayerLogin(@Nonnull PlayerEvent.PlayerLoggedInEvent event) {
         // Only a ServerPlayer gets the items, so the grant runs on the server side alone.
         if (event.getEntity() instanceof ServerPlayer player) {
             // The key "has_story_book" guards the whole grant. Renaming it would give the book and
