@@ -7,6 +7,5 @@ import net.minecraft.world.level.Level;
 
 public class ModDimensions {
 
-    // The dimension itself is data/abadimod/dimension/art_miners_s6.json.
     public static final ResourceKey<Level> ART_MINERS_S6_LEVEL = ResourceKey.m_135785_(Registries.f_256858_, ResourceLocation.parse("abadimod:art_miners_s6"));
 }
